@@ -1,0 +1,10 @@
+package contato.swing;
+
+import javax.swing.JMenuBar;
+
+/**
+ * Adds no members to JMenuBar.
+ */
+public class ContatoMenuBar extends JMenuBar {
+
+}
