@@ -157,11 +157,12 @@ public class ContatoFileChooserFrame extends JPanel implements ContatoController
     }
 
     /**
-     * Unlike Limpar, this empties only the path; the held bytes and check box stay as they are.
+     * Like Limpar, this empties the path and the held bytes, so the check box is unticked.
      */
     public void clear() {
         setPathFile(null);
         txtCaminhoArquivo.clear();
+        setBytesArquivo(null);
     }
 
     public String getPathFile() {

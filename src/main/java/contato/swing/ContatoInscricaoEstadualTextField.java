@@ -8,6 +8,9 @@ import java.text.ParseException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import javax.swing.text.DefaultFormatter;
+import javax.swing.text.DefaultFormatterFactory;
+
 /**
  * Field for a state registration number, checked against the state code held in uf.
  */
@@ -16,6 +19,8 @@ public class ContatoInscricaoEstadualTextField extends ContatoFormattedTextField
     private String uf;
 
     public ContatoInscricaoEstadualTextField() {
+        // A String formatter, so typed text commits to the value.
+        setFormatterFactory(new DefaultFormatterFactory(new DefaultFormatter()));
         setHorizontalAlignment(CENTER);
     }
 

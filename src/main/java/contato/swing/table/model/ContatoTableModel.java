@@ -189,12 +189,14 @@ public abstract class ContatoTableModel extends DefaultTableModel {
 
     @Override
     public void setValueAt(Object aValue, int row, int column) {
-        // With a column model, the value goes to the object's field and also to the inherited
-        // storage.
+        // With a column model, the value goes to the object's field only; the inherited storage
+        // holds no rows then.
         if (this.columnModel != null) {
             setColumnValue(aValue, row, column);
+            fireTableCellUpdated(row, column);
+        } else {
+            super.setValueAt(aValue, row, column);
         }
-        super.setValueAt(aValue, row, column);
     }
 
     private void setColumnValue(Object aValue, int row, int columnIndex) {
@@ -204,8 +206,7 @@ public abstract class ContatoTableModel extends DefaultTableModel {
             obj.getClass().getField(column.getAttributeName()).set(obj, aValue);
         } catch (NoSuchFieldException ex) {
             Logger.getLogger(ContatoTableModel.class.getName()).log(Level.SEVERE, null, ex);
-            // On a reflection error the value is stored in the inherited data here, and setValueAt
-            // stores it there again.
+            // On a reflection error the value is stored in the inherited data instead.
             super.setValueAt(aValue, row, columnIndex);
         } catch (SecurityException ex) {
             Logger.getLogger(ContatoTableModel.class.getName()).log(Level.SEVERE, null, ex);

@@ -1,0 +1,6 @@
+package contato.constants;
+
+public class ContatoConstants {
+
+    public static final String EMPTY = "";
+}

@@ -1,0 +1,9 @@
+package contato.interfaces;
+
+/**
+ * Componente que sabe limpar o seu próprio conteúdo.
+ */
+public interface ContatoClearComponent {
+
+    void clear();
+}

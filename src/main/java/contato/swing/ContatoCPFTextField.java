@@ -1,0 +1,4 @@
+package contato.swing;
+
+public class ContatoCPFTextField extends ContatoFormattedTextField {
+}

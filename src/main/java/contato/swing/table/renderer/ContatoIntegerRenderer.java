@@ -1,0 +1,4 @@
+package contato.swing.table.renderer;
+
+public class ContatoIntegerRenderer extends ContatoTableCellRenderer {
+}

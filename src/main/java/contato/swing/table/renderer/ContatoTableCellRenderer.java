@@ -1,0 +1,6 @@
+package contato.swing.table.renderer;
+
+import javax.swing.table.DefaultTableCellRenderer;
+
+public class ContatoTableCellRenderer extends DefaultTableCellRenderer {
+}
