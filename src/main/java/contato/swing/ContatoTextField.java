@@ -204,8 +204,9 @@ public class ContatoTextField extends JTextField implements ContatoControllerCom
 
     @Override
     public void setText(String text) {
-        // Null passes through unchanged. Other text is upper-cased only when alwaysUpper is set.
-        super.setText(text != null ? alwaysUpper ? text.toUpperCase() : text : text);
+        // Null passes through unchanged. Other text is upper-cased only when alwaysUpper is set;
+        // JTextField's constructors call this before alwaysUpper is initialised.
+        super.setText(text != null ? Boolean.TRUE.equals(alwaysUpper) ? text.toUpperCase() : text : text);
     }
 
     /**
