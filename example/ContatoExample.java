@@ -62,8 +62,8 @@ public class ContatoExample {
         linha = linha(panel, linha, "Observação", new ContatoScrollPane(obs));
 
         ContatoTableColumnModel colunas = new ContatoTableColumnModel();
-        colunas.addColumn(coluna(0, "Produto", "nome"));
-        ContatoTableColumn preco = coluna(1, "Preço", "preco");
+        colunas.addColumn(coluna(0, "Produto", "nome", true));
+        ContatoTableColumn preco = coluna(1, "Preço", "preco", false);
         preco.setCellEditor(new ContatoTableCellEditor(new ContatoRoundedDoubleTextField()));
         preco.setCellRenderer(new ContatoDecimalRenderer());
         colunas.addColumn(preco);
@@ -88,12 +88,12 @@ public class ContatoExample {
         frame.setVisible(true);
     }
 
-    private static ContatoTableColumn coluna(int indice, String titulo, String atributo) {
+    private static ContatoTableColumn coluna(int indice, String titulo, String atributo, boolean editavel) {
         ContatoTableColumn coluna = new ContatoTableColumn();
         coluna.setModelIndex(indice);
         coluna.setHeaderValue(titulo);
         coluna.setAttributeName(atributo);
-        coluna.setIsEditable(true);
+        coluna.setIsEditable(editavel);
         return coluna;
     }
 
