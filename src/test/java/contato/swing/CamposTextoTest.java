@@ -111,7 +111,9 @@ class CamposTextoTest {
     void areaDeTextoMarcaErrosSoComFoco() {
         ContatoTextArea area = new ContatoTextArea("o atrazo de hoje");
         Tela.foco(area);
-        Tela.espera(1500);
+        for (int i = 0; i < 50 && !marcada(area, "atrazo"); i++) {
+            Tela.espera(200);
+        }
         assertTrue(marcada(area, "atrazo"));
         assertFalse(marcada(area, "hoje"));
 
