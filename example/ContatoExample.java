@@ -63,7 +63,7 @@ public class ContatoExample {
 
         ContatoTableColumnModel colunas = new ContatoTableColumnModel();
         colunas.addColumn(coluna(0, "Produto", "nome", true));
-        ContatoTableColumn preco = coluna(1, "Preço", "preco", false);
+        ContatoTableColumn preco = coluna(1, "Preço", "preco", true);
         preco.setCellEditor(new ContatoTableCellEditor(new ContatoRoundedDoubleTextField()));
         preco.setCellRenderer(new ContatoDecimalRenderer());
         colunas.addColumn(preco);

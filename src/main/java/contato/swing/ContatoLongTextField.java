@@ -70,13 +70,14 @@ public class ContatoLongTextField extends ContatoFormattedTextField {
 
     /**
      * With verifyValor on, a negative value on any focus event shows an error and resets the field
-     * to 0.
+     * to 0. An empty or unparseable field (null) is left as it is.
      */
     @Override
     protected void processFocusEvent(FocusEvent e) {
         super.processFocusEvent(e);
         if (isVerifyValor() == true) {
-            if (getLong() < 0) {
+            Long valor = getLong();
+            if (valor != null && valor < 0) {
                 ContatoDialogsHelper.showError("Valor inválido!");
                 setLong(0l);
             }

@@ -101,15 +101,15 @@ public class ContatoTabbedPane extends JTabbedPane implements ChangeListener {
 
             setMnemonicAt(i, k);
 
-            // The first title seen at each index is saved once, so relabeling again does not stack
-            // suffixes.
-            if (getClientProperty("original" + i) == null) {
-                putClientProperty("original" + i, getTitleAt(i));
+            // The first title seen for each tab's component is saved once, so relabeling again does
+            // not stack suffixes and the title follows its tab when indexes shift.
+            if (getClientProperty(getComponentAt(i)) == null) {
+                putClientProperty(getComponentAt(i), getTitleAt(i));
             }
 
             // For example, a tab "Cadastro" at index 0 becomes "Cadastro-Q" with Q as its
             // mnemonic.
-            setTitleAt(i, getClientProperty("original" + i) + "-" + KeyEvent.getKeyText(k));
+            setTitleAt(i, getClientProperty(getComponentAt(i)) + "-" + KeyEvent.getKeyText(k));
         }
     }
 

@@ -19,11 +19,17 @@ public class ContatoMaskFactory {
         return getDefaultLongFormatter(NumberFormat.getIntegerInstance(PT_BR).getMaximumIntegerDigits());
     }
 
+    /**
+     * Um valor com mais de integerDigits dígitos é recusado como edição inválida, não cortado.
+     */
     public static DefaultFormatterFactory getDefaultLongFormatter(int integerDigits) {
-        NumberFormat format = NumberFormat.getIntegerInstance(PT_BR);
-        format.setMaximumIntegerDigits(integerDigits);
-        NumberFormatter formatter = new NumberFormatter(format);
+        NumberFormatter formatter = new NumberFormatter(NumberFormat.getIntegerInstance(PT_BR));
         formatter.setValueClass(Long.class);
+        if (integerDigits < 19) {
+            long limite = (long) Math.pow(10, integerDigits) - 1;
+            formatter.setMinimum(-limite);
+            formatter.setMaximum(limite);
+        }
         return new DefaultFormatterFactory(formatter);
     }
 

@@ -27,6 +27,13 @@ class CamposNumericosTest {
         assertNull(campo.getValue());
         campo.clear();
         assertEquals(0L, campo.getLong());
+
+        ContatoLongTextField quatroDigitos = new ContatoLongTextField(4);
+        digita(quatroDigitos, "1234");
+        assertEquals(1234L, quatroDigitos.getLong());
+        digita(quatroDigitos, "123456");
+        assertEquals("", quatroDigitos.getText());
+        assertNull(quatroDigitos.getLong());
     }
 
     @Test
@@ -36,6 +43,11 @@ class CamposNumericosTest {
         campo.setLong(-5L);
         assertEquals(List.of("Valor inválido!"), Tela.fechaDialogos(() -> Tela.sai(campo)));
         assertEquals(0L, campo.getLong());
+
+        campo.setText("");
+        Tela.sai(campo);
+        Tela.foco(campo);
+        assertNull(campo.getLong());
     }
 
     @Test

@@ -8,9 +8,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import contatocore.util.ContatoMaskFactory;
 
+import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.Toolkit;
+import java.awt.datatransfer.Clipboard;
+import java.awt.datatransfer.DataFlavor;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.text.ParseException;
 
 import javax.swing.JEditorPane;
@@ -57,6 +62,44 @@ class CamposTextoTest {
         Tela.sai(campo);
         assertEquals(campo.def, campo.getBackground());
         assertNull(campo.getSelectedText());
+    }
+
+    @Test
+    void menuRecortaECopiaASelecaoQueHaviaAoAbrir() throws Exception {
+        ContatoTextField campo = new ContatoTextField();
+        ContatoFormattedTextField formatado = new ContatoFormattedTextField();
+        ContatoFrame janela = new ContatoFrame();
+        janela.add(campo);
+        janela.add(formatado);
+        janela.pack();
+        janela.setVisible(true);
+        Clipboard clipboard = Toolkit.getDefaultToolkit().getSystemClipboard();
+        try {
+            campo.setText("cortar isto");
+            menu(campo, 0, 6, "Recortar");
+            assertEquals("isto", campo.getText());
+            assertEquals("cortar", clipboard.getData(DataFlavor.stringFlavor));
+
+            formatado.setString("copiar isto");
+            menu(formatado, 7, 11, "Copiar");
+            assertEquals("isto", clipboard.getData(DataFlavor.stringFlavor));
+        } finally {
+            janela.dispose();
+        }
+    }
+
+    /** Selects part of the text, opens the popup menu with the right button and clicks item. */
+    private static void menu(JTextComponent campo, int inicio, int fim, String item) {
+        campo.requestFocusInWindow();
+        Tela.espera(300);
+        campo.select(inicio, fim);
+        clica(campo, MouseEvent.MOUSE_PRESSED, MouseEvent.BUTTON3);
+        Tela.espera(300);
+        clica(Tela.acha(campo.getComponentPopupMenu(), JMenuItem.class, item), MouseEvent.MOUSE_RELEASED, MouseEvent.BUTTON1);
+    }
+
+    private static void clica(Component c, int id, int botao) {
+        Tela.manda(c, new MouseEvent(c, id, System.currentTimeMillis(), 0, 5, 5, 1, botao == MouseEvent.BUTTON3, botao));
     }
 
     @Test

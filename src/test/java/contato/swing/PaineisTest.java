@@ -160,6 +160,13 @@ class PaineisTest {
         assertEquals("Lista-W", abas.getTitleAt(1));
         assertEquals("Resumo-E", abas.getTitleAt(2));
         assertEquals(KeyEvent.VK_E, abas.getMnemonicAt(2));
+
+        abas.add(new JPanel(), "Inicio", 0);
+        assertEquals("Cadastro-W", abas.getTitleAt(1));
+        abas.removeTabAt(1);
+        abas.addTab("Fim", new JPanel());
+        assertArrayEquals(new String[]{"Inicio-Q", "Lista-W", "Resumo-E", "Fim-R"},
+                new String[]{abas.getTitleAt(0), abas.getTitleAt(1), abas.getTitleAt(2), abas.getTitleAt(3)});
     }
 
     @Test

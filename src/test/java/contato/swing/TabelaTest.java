@@ -98,6 +98,24 @@ class TabelaTest {
     }
 
     @Test
+    void decimalEditadoVoltaComoDouble() {
+        ((ContatoTableColumn) colunas.getColumn(1)).setIsEditable(true);
+        assertTrue(tabela.editCellAt(0, 1));
+        ContatoRoundedDoubleTextField campo = (ContatoRoundedDoubleTextField) tabela.getEditorComponent();
+        assertEquals("1.234,56", campo.getText());
+        Tela.foco(campo);
+        Tela.digita(campo, "abc");
+        assertFalse(tabela.getCellEditor().stopCellEditing());
+        assertTrue(tabela.isEditing());
+        assertEquals(1234.56, itens.get(0).valor);
+
+        Tela.foco(campo);
+        Tela.digita(campo, "7,25");
+        assertTrue(tabela.getCellEditor().stopCellEditing());
+        assertEquals(7.25, itens.get(0).valor);
+    }
+
+    @Test
     void decimalAparecePeloFormatoDoEditor() {
         JLabel celula = (JLabel) tabela.prepareRenderer(tabela.getCellRenderer(0, 1), 0, 1);
         assertEquals("1.234,56", celula.getText());
