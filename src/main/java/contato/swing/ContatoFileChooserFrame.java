@@ -117,11 +117,10 @@ public class ContatoFileChooserFrame extends JPanel implements ContatoController
         try {
             File f = ContatoFileChooserUtilities.getFileToLoad();
 
+            // A null file or a directory leaves both the path and the held bytes as they were.
             if (f != null && f.isDirectory()) {
                 ContatoDialogsHelper.showError("Arquivo n\u00e3o pode ser diret\u00f3rio.");
-            }
-            // A null file leaves both the path and the held bytes as they were.
-            if (f != null) {
+            } else if (f != null) {
                 // The path is shown before reading. If reading throws, the field holds the new
                 // path while the bytes keep their previous value.
                 txtCaminhoArquivo.setText(f.getAbsolutePath());

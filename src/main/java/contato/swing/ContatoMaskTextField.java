@@ -28,14 +28,16 @@ public class ContatoMaskTextField extends ContatoFormattedTextField implements C
     }
 
     /**
-     * Without a mask, a plain DefaultFormatter is used.
+     * Without a mask, a DefaultFormatter commits the typed text as the value; typing inserts, as in
+     * a plain text field.
      */
     public ContatoMaskTextField(String mask) {
         if (mask != null) {
             setMask(mask);
         } else {
-            setFormatter(new DefaultFormatter());
-            setFormatterFactory(new DefaultFormatterFactory());
+            DefaultFormatter formatter = new DefaultFormatter();
+            formatter.setOverwriteMode(false);
+            setFormatterFactory(new DefaultFormatterFactory(formatter));
 
         }
         setValue(null);

@@ -5,6 +5,7 @@ import contato.interfaces.ContatoControllerComponent;
 
 import javax.swing.JSpinner;
 import javax.swing.SpinnerModel;
+import javax.swing.SpinnerNumberModel;
 
 public class ContatoSpinner extends JSpinner implements ContatoControllerComponent, ContatoClearComponent {
 
@@ -36,9 +37,13 @@ public class ContatoSpinner extends JSpinner implements ContatoControllerCompone
 
     @Override
     public void clear() {
-        // Sets Integer 0. A date or list model that does not accept 0 throws
-        // IllegalArgumentException.
-        getModel().setValue(0);
+        // A number model gets 0 of its value's class (Integer 0 for the default model), so its
+        // bounds and steps still compare. A date or list model has no 0 and keeps its value.
+        if (getModel() instanceof SpinnerNumberModel) {
+            Object valor = getValue();
+            getModel().setValue(valor instanceof Double ? (Number) 0d : valor instanceof Float ? (Number) 0f
+                    : valor instanceof Long ? (Number) 0L : (Number) 0);
+        }
     }
 
     @Override

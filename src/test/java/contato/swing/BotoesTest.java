@@ -35,10 +35,15 @@ class BotoesTest {
             List<String> ordem = new ArrayList<String>();
             botao.addActionListener(e -> ordem.add("a"));
             botao.addActionListener(e -> ordem.add("b"));
-            botao.getClass().getMethod("addActionListener", ActionListener.class, int.class)
-                    .invoke(botao, (ActionListener) e -> ordem.add("c"), 1);
+            ActionListener c = e -> ordem.add("c");
+            botao.getClass().getMethod("addActionListener", ActionListener.class, int.class).invoke(botao, c, 1);
             botao.doClick();
             assertEquals(List.of("a", "c", "b"), ordem, botao.getClass().getSimpleName());
+
+            botao.removeActionListener(c);
+            ordem.clear();
+            botao.doClick();
+            assertEquals(List.of("a", "b"), ordem, botao.getClass().getSimpleName());
         }
     }
 

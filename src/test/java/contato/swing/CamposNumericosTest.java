@@ -90,6 +90,12 @@ class CamposNumericosTest {
         Tela.sai(campo);
         assertNull(campo.getValue());
 
+        ContatoMaskTextField livre = new ContatoMaskTextField();
+        Tela.foco(livre);
+        Tela.digita(livre, "abc");
+        Tela.sai(livre);
+        assertEquals("abc", livre.getValue());
+
         ContatoMaskTextField mascara = new ContatoMaskTextField("###-###");
         Tela.foco(mascara);
         Tela.digita(mascara, "123456");

@@ -17,10 +17,14 @@ import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.text.ParseException;
+import java.util.Calendar;
+import java.util.Date;
 
 import javax.swing.JEditorPane;
 import javax.swing.JMenuItem;
 import javax.swing.JScrollPane;
+import javax.swing.SpinnerDateModel;
+import javax.swing.SpinnerNumberModel;
 import javax.swing.text.Highlighter;
 import javax.swing.text.JTextComponent;
 
@@ -200,5 +204,15 @@ class CamposTextoTest {
         assertEquals("<html><b>Qtd</b><br>5</html>", spinner.getToolTipText());
         spinner.clear();
         assertEquals(0, spinner.getValue());
+
+        ContatoSpinner decimal = new ContatoSpinner(new SpinnerNumberModel(1.5, 0.0, 10.0, 0.5));
+        Date hoje = new Date();
+        ContatoSpinner data = new ContatoSpinner(new SpinnerDateModel(hoje, null, null, Calendar.DAY_OF_MONTH));
+        ContatoPanel formulario = new ContatoPanel();
+        formulario.add(decimal);
+        formulario.add(data);
+        formulario.clear();
+        assertEquals(0.5, decimal.getNextValue());
+        assertEquals(hoje, data.getValue());
     }
 }

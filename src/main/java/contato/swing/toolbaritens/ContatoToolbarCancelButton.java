@@ -37,6 +37,11 @@ public class ContatoToolbarCancelButton extends ContatoButton implements ActionL
     }
 
     @Override
+    public void removeActionListener(ActionListener l) {
+        actionListenerEvt.remove(l);
+    }
+
+    @Override
     public final void actionPerformed(ActionEvent ae) {
         // The size is reread each pass, so a listener added during dispatch also runs.
         for (int i = 0; i < getActionListenerEvt().size(); i++) {

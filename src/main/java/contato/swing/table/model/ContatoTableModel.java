@@ -168,7 +168,7 @@ public abstract class ContatoTableModel extends DefaultTableModel {
 
     /**
      * getField finds only public fields, inherited ones included. On a reflection error this logs
-     * and falls back to the inherited storage.
+     * and falls back to the inherited storage, or to null when that holds no such row.
      */
     private Object getColumnValue(int rowIndex, int columnIndex) {
         try {
@@ -184,7 +184,7 @@ public abstract class ContatoTableModel extends DefaultTableModel {
         } catch (IllegalAccessException ex) {
             Logger.getLogger(ContatoTableModel.class.getName()).log(Level.SEVERE, null, ex);
         }
-        return super.getValueAt(rowIndex, columnIndex);
+        return rowIndex < getDataVector().size() ? super.getValueAt(rowIndex, columnIndex) : null;
     }
 
     @Override
