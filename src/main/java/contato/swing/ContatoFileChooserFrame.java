@@ -29,7 +29,7 @@ public class ContatoFileChooserFrame extends JPanel implements ContatoController
     private ContatoButton btnCarregar;
     private ContatoButton btnLimpar;
     private ContatoCheckBox chcArquivoCarregado;
-    private ContatoLabel contatoLabel1;
+    private ContatoLabel lblCaminhoArquivo;
     private ContatoTextField txtCaminhoArquivo;
 
     public ContatoFileChooserFrame() {
@@ -44,7 +44,7 @@ public class ContatoFileChooserFrame extends JPanel implements ContatoController
     private void initComponents() {
         btnLimpar = new ContatoButton();
         btnCarregar = new ContatoButton();
-        contatoLabel1 = new ContatoLabel();
+        lblCaminhoArquivo = new ContatoLabel();
         txtCaminhoArquivo = new ContatoTextField();
         chcArquivoCarregado = new ContatoCheckBox();
 
@@ -85,11 +85,11 @@ public class ContatoFileChooserFrame extends JPanel implements ContatoController
         gridBagConstraints.anchor = GridBagConstraints.FIRST_LINE_START;
         add(btnCarregar, gridBagConstraints);
 
-        contatoLabel1.setText("Caminho do Arquivo");
+        lblCaminhoArquivo.setText("Caminho do Arquivo");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 0;
-        add(contatoLabel1, gridBagConstraints);
+        add(lblCaminhoArquivo, gridBagConstraints);
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 1;

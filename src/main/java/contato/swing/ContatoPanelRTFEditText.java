@@ -8,7 +8,7 @@ import javax.swing.text.rtf.RTFEditorKit;
 public class ContatoPanelRTFEditText extends javax.swing.JPanel {
 
 	private ContatoBasicTextToolbar basicTextToolbar;
-	private javax.swing.JScrollPane jScrollPane1;
+	private javax.swing.JScrollPane scrollPane;
 	private ContatoTextComponent textComponent;
 
 	/** Creates new form ContatoPanelRTFEditText */
@@ -17,15 +17,15 @@ public class ContatoPanelRTFEditText extends javax.swing.JPanel {
 		// configure.
 		initComponents();
 
-		RTFEditorKit m_htmlEditor = new javax.swing.text.rtf.RTFEditorKit();
+		RTFEditorKit rtfEditorKit = new RTFEditorKit();
 		// The document comes from the same RTF kit, so its content model matches the kit handed to
 		// the toolbar.
-		Document m_document = m_htmlEditor.createDefaultDocument();
-		textComponent.setEditorKit(m_htmlEditor);
+		Document document = rtfEditorKit.createDefaultDocument();
+		textComponent.setEditorKit(rtfEditorKit);
 		textComponent.setEditable(true);
-		textComponent.setDocument(m_document);
+		textComponent.setDocument(document);
 		basicTextToolbar.setComp(textComponent);
-		basicTextToolbar.setEditor(m_htmlEditor);
+		basicTextToolbar.setEditor(rtfEditorKit);
 
 	}
 
@@ -34,7 +34,7 @@ public class ContatoPanelRTFEditText extends javax.swing.JPanel {
 	 */
 	private void initComponents() {
 		basicTextToolbar = new ContatoBasicTextToolbar();
-		jScrollPane1 = new javax.swing.JScrollPane();
+		scrollPane = new javax.swing.JScrollPane();
 		textComponent = new ContatoTextComponent();
 
 		setLayout(new java.awt.GridBagLayout());
@@ -54,7 +54,7 @@ public class ContatoPanelRTFEditText extends javax.swing.JPanel {
 		gridBagConstraints.anchor = java.awt.GridBagConstraints.NORTHWEST;
 		add(basicTextToolbar, gridBagConstraints);
 
-		jScrollPane1.setViewportView(textComponent);
+		scrollPane.setViewportView(textComponent);
 
 		gridBagConstraints = new java.awt.GridBagConstraints();
 		gridBagConstraints.gridx = 0;
@@ -65,7 +65,7 @@ public class ContatoPanelRTFEditText extends javax.swing.JPanel {
 		// height.
 		gridBagConstraints.weightx = 1.0;
 		gridBagConstraints.weighty = 1.0;
-		add(jScrollPane1, gridBagConstraints);
+		add(scrollPane, gridBagConstraints);
 	}
 
 	private void button1ActionPerformed(java.awt.event.ActionEvent evt) {

@@ -37,17 +37,17 @@ public class ContatoRangeDateField extends JPanel implements FocusListener, Cont
      * Pre-definida a configuração de região para a geração da data
      */
     public static final Locale PT_BR_LOCALE = new Locale("pt", "BR", "ISO8859-1");
-    private contato.swing.ContatoLabel contatoLabel1;
-    private contato.swing.ContatoLabel contatoLabel2;
+    private contato.swing.ContatoLabel lblDataInicial;
+    private contato.swing.ContatoLabel lblDataFinal;
     private contato.swing.ContatoDateTextField txtDateFinal;
     private contato.swing.ContatoDateTextField txtDateInicial;
 
     //<editor-fold defaultstate="collapsed" desc="initComponents">
     private void initComponents() {
 
-        contatoLabel1 = new contato.swing.ContatoLabel();
+        lblDataInicial = new contato.swing.ContatoLabel();
         txtDateFinal = new contato.swing.ContatoDateTextField();
-        contatoLabel2 = new contato.swing.ContatoLabel();
+        lblDataFinal = new contato.swing.ContatoLabel();
         txtDateInicial = new contato.swing.ContatoDateTextField();
 
         // Only the date fields have fixed cells: initial date at column 0 and final date at column
@@ -55,10 +55,10 @@ public class ContatoRangeDateField extends JPanel implements FocusListener, Cont
         // at the top left.
         setLayout(new java.awt.GridBagLayout());
 
-        contatoLabel1.setText("Data Inicial");
+        lblDataInicial.setText("Data Inicial");
         java.awt.GridBagConstraints gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.anchor = java.awt.GridBagConstraints.PAGE_START;
-        add(contatoLabel1, gridBagConstraints);
+        add(lblDataInicial, gridBagConstraints);
 
         gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 1;
@@ -69,11 +69,11 @@ public class ContatoRangeDateField extends JPanel implements FocusListener, Cont
         gridBagConstraints.insets = new java.awt.Insets(0, 3, 0, 0);
         add(txtDateFinal, gridBagConstraints);
 
-        contatoLabel2.setText("Data Final");
+        lblDataFinal.setText("Data Final");
         gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.anchor = java.awt.GridBagConstraints.FIRST_LINE_START;
         gridBagConstraints.insets = new java.awt.Insets(0, 25, 0, 0);
-        add(contatoLabel2, gridBagConstraints);
+        add(lblDataFinal, gridBagConstraints);
 
         gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 0;
