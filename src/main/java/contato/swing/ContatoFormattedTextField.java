@@ -31,7 +31,7 @@ public class ContatoFormattedTextField extends JFormattedTextField implements Co
     @SuppressWarnings("FieldMayBeFinal")
     private Integer MIN_HEIGHT = 25;
     @SuppressWarnings("FieldMayBeFinal")
-    private Integer MIN_WIDHT = 30;
+    private Integer MIN_WIDTH = 30;
 
     public ContatoFormattedTextField() {
         initRedoAndUndo();
@@ -191,28 +191,28 @@ public class ContatoFormattedTextField extends JFormattedTextField implements Co
 
     @Override
     public void setPreferredSize(Dimension preferredSize) {
-        Dimension d = checkMinimunDimension(preferredSize);
+        Dimension d = checkMinimumDimension(preferredSize);
         super.setPreferredSize(d);
     }
 
     @Override
     public void setMinimumSize(Dimension minimumSize) {
-        Dimension d = checkMinimunDimension(minimumSize);
+        Dimension d = checkMinimumDimension(minimumSize);
         super.setMinimumSize(d);
     }
 
     /**
      * Each axis is raised to its floor on its own: 20x10 becomes 30x25, 100x40 stays.
      */
-    private Dimension checkMinimunDimension(Dimension d) {
+    private Dimension checkMinimumDimension(Dimension d) {
         int height = d.height;
         int width = d.width;
 
         if (height < MIN_HEIGHT) {
             height = MIN_HEIGHT;
         }
-        if (width < MIN_WIDHT) {
-            width = MIN_WIDHT;
+        if (width < MIN_WIDTH) {
+            width = MIN_WIDTH;
         }
 
         return new Dimension(width, height);

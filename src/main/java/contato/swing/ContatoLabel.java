@@ -19,15 +19,15 @@ public class ContatoLabel extends JLabel {
         super(text);
     }
 
-    public ContatoLabel(Icon image, int horizontalAligment) {
-        super(image, horizontalAligment);
+    public ContatoLabel(Icon image, int horizontalAlignment) {
+        super(image, horizontalAlignment);
     }
 
-    public ContatoLabel(String text, int horizontalAligment) {
-        super(text, horizontalAligment);
+    public ContatoLabel(String text, int horizontalAlignment) {
+        super(text, horizontalAlignment);
     }
 
-    public ContatoLabel(String text, Icon icon, int horizontalAligment) {
-        super(text, icon, horizontalAligment);
+    public ContatoLabel(String text, Icon icon, int horizontalAlignment) {
+        super(text, icon, horizontalAlignment);
     }
 }

@@ -30,7 +30,7 @@ public class ContatoRadioButton extends JRadioButton implements ContatoControlle
      * Size floor applied by setPreferredSize, setMinimumSize and the initial setSize.
      */
     private Integer MIN_HEIGHT = 15;
-    private Integer MIN_WIDHT = 35;
+    private Integer MIN_WIDTH = 35;
 
     /**
      * Creates a new instance of ContatoRadioButton
@@ -42,7 +42,7 @@ public class ContatoRadioButton extends JRadioButton implements ContatoControlle
         // The button listens to itself, so every selection change, including deselection by
         // another button in a group, updates the registered components.
         initListeners();
-        setSize(MIN_WIDHT, MIN_HEIGHT);
+        setSize(MIN_WIDTH, MIN_HEIGHT);
 
     }
 
@@ -51,7 +51,7 @@ public class ContatoRadioButton extends JRadioButton implements ContatoControlle
         setReadWrite();
         def = getBackground();
         initListeners();
-        setSize(MIN_WIDHT, MIN_HEIGHT);
+        setSize(MIN_WIDTH, MIN_HEIGHT);
 
     }
 
@@ -60,7 +60,7 @@ public class ContatoRadioButton extends JRadioButton implements ContatoControlle
         setReadWrite();
         def = getBackground();
         initListeners();
-        setSize(MIN_WIDHT, MIN_HEIGHT);
+        setSize(MIN_WIDTH, MIN_HEIGHT);
 
     }
 
@@ -69,7 +69,7 @@ public class ContatoRadioButton extends JRadioButton implements ContatoControlle
         setReadWrite();
         def = getBackground();
         initListeners();
-        setSize(MIN_WIDHT, MIN_HEIGHT);
+        setSize(MIN_WIDTH, MIN_HEIGHT);
     }
 
     public ContatoRadioButton(Icon icon, boolean selected) {
@@ -77,7 +77,7 @@ public class ContatoRadioButton extends JRadioButton implements ContatoControlle
         setReadWrite();
         def = getBackground();
         initListeners();
-        setSize(MIN_WIDHT, MIN_HEIGHT);
+        setSize(MIN_WIDTH, MIN_HEIGHT);
     }
 
     public ContatoRadioButton(String text, Icon icon) {
@@ -85,7 +85,7 @@ public class ContatoRadioButton extends JRadioButton implements ContatoControlle
         setReadWrite();
         def = getBackground();
         initListeners();
-        setSize(MIN_WIDHT, MIN_HEIGHT);
+        setSize(MIN_WIDTH, MIN_HEIGHT);
     }
 
     public ContatoRadioButton(String text, boolean selected) {
@@ -93,7 +93,7 @@ public class ContatoRadioButton extends JRadioButton implements ContatoControlle
         setReadWrite();
         def = getBackground();
         initListeners();
-        setSize(MIN_WIDHT, MIN_HEIGHT);
+        setSize(MIN_WIDTH, MIN_HEIGHT);
     }
 
     public ContatoRadioButton(String text, Icon icon, boolean selected) {
@@ -101,7 +101,7 @@ public class ContatoRadioButton extends JRadioButton implements ContatoControlle
         setReadWrite();
         def = getBackground();
         initListeners();
-        setSize(MIN_WIDHT, MIN_HEIGHT);
+        setSize(MIN_WIDTH, MIN_HEIGHT);
     }
 
     @Override
@@ -178,19 +178,19 @@ public class ContatoRadioButton extends JRadioButton implements ContatoControlle
      * Registration applies the current state at once. A component added while the button is
      * unselected is hidden immediately. Adding the same component twice creates two entries.
      */
-    public void addComponentToControlVisibility(Component compoenent) {
+    public void addComponentToControlVisibility(Component component) {
         if (components == null) {
             components = new ArrayList<ComponentController>();
         }
-        components.add(new ComponentController(compoenent));
+        components.add(new ComponentController(component));
         updateVisibility();
     }
 
-    public void addComponentToControlEnable(Component compoenent) {
+    public void addComponentToControlEnable(Component component) {
         if (componentsEnable == null) {
             componentsEnable = new ArrayList<ComponentController>();
         }
-        componentsEnable.add(new ComponentController(compoenent));
+        componentsEnable.add(new ComponentController(component));
         updateEnable();
     }
 
@@ -199,19 +199,19 @@ public class ContatoRadioButton extends JRadioButton implements ContatoControlle
      * change, whether the button is selected or deselected. A null clear throws
      * NullPointerException on unboxing during the update.
      */
-    public void addComponentToControlVisibility(Component compoenent, Boolean clear) {
+    public void addComponentToControlVisibility(Component component, Boolean clear) {
         if (components == null) {
             components = new ArrayList<ComponentController>();
         }
-        components.add(new ComponentController(compoenent, clear));
+        components.add(new ComponentController(component, clear));
         updateVisibility();
     }
 
-    public void addComponentToControlEnable(Component compoenent, Boolean clear) {
+    public void addComponentToControlEnable(Component component, Boolean clear) {
         if (componentsEnable == null) {
             componentsEnable = new ArrayList<ComponentController>();
         }
-        componentsEnable.add(new ComponentController(compoenent, clear));
+        componentsEnable.add(new ComponentController(component, clear));
         updateEnable();
     }
 
@@ -293,13 +293,13 @@ public class ContatoRadioButton extends JRadioButton implements ContatoControlle
 
     @Override
     public void setPreferredSize(Dimension preferredSize) {
-        Dimension d = checkMinimunDimension(preferredSize);
+        Dimension d = checkMinimumDimension(preferredSize);
         super.setPreferredSize(d);
     }
 
     @Override
     public void setMinimumSize(Dimension minimumSize) {
-        Dimension d = checkMinimunDimension(minimumSize);
+        Dimension d = checkMinimumDimension(minimumSize);
         super.setMinimumSize(d);
     }
 
@@ -307,14 +307,14 @@ public class ContatoRadioButton extends JRadioButton implements ContatoControlle
      * Each side is raised separately and a new Dimension is returned. Examples: 20x10 becomes
      * 35x15, and 50x10 becomes 50x15. A null argument throws NullPointerException.
      */
-    private Dimension checkMinimunDimension(Dimension d) {
+    private Dimension checkMinimumDimension(Dimension d) {
         int height = d.height;
         int width = d.width;
         if (height < MIN_HEIGHT) {
             height = MIN_HEIGHT;
         }
-        if (width < MIN_WIDHT) {
-            width = MIN_WIDHT;
+        if (width < MIN_WIDTH) {
+            width = MIN_WIDTH;
         }
         return new Dimension(width, height);
     }

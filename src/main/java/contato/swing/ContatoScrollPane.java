@@ -10,12 +10,12 @@ public class ContatoScrollPane extends JScrollPane{
         super(view);
     }
 
-    public ContatoScrollPane(int vsbPolice, int hsbPolice) {
-        super(vsbPolice, hsbPolice);
+    public ContatoScrollPane(int vsbPolicy, int hsbPolicy) {
+        super(vsbPolicy, hsbPolicy);
     }
 
-    public ContatoScrollPane(Component view, int vsbPolice, int hsbPolice) {
-        super(view, vsbPolice, hsbPolice);
+    public ContatoScrollPane(Component view, int vsbPolicy, int hsbPolicy) {
+        super(view, vsbPolicy, hsbPolicy);
     }
 
     /**

@@ -19,8 +19,8 @@ public class ContatoTabbedPane extends JTabbedPane implements ChangeListener {
         initProps();
     }
 
-    public ContatoTabbedPane(int tabPlacement, int tabLayoutPolice) {
-        super(tabPlacement, tabLayoutPolice);
+    public ContatoTabbedPane(int tabPlacement, int tabLayoutPolicy) {
+        super(tabPlacement, tabLayoutPolicy);
         initProps();
     }
 
@@ -35,52 +35,52 @@ public class ContatoTabbedPane extends JTabbedPane implements ChangeListener {
     @Override
     public Component add(Component component) {
         Component c = super.add(component);
-        setMmemonic();
+        setMnemonic();
         return c;
     }
 
     @Override
     public Component add(String title, Component component) {
         Component c = super.add(title, component);
-        setMmemonic();
+        setMnemonic();
         return c;
     }
 
     @Override
     public Component add(Component component, int index) {
         Component c = super.add(component, index);
-        setMmemonic();
+        setMnemonic();
         return c;
     }
 
     @Override
     public void add(Component component, Object constraints) {
         super.add(component, constraints);
-        setMmemonic();
+        setMnemonic();
     }
 
     @Override
     public void add(Component component, Object constraints, int index) {
         super.add(component, constraints, index);
-        setMmemonic();
+        setMnemonic();
     }
 
     @Override
     public void addTab(String title, Icon icon, Component component, String tip) {
         super.addTab(title, icon, component, tip);
-        setMmemonic();
+        setMnemonic();
     }
 
     @Override
     public void addTab(String title, Icon icon, Component component) {
         super.addTab(title, icon, component);
-        setMmemonic();
+        setMnemonic();
     }
 
     @Override
     public void addTab(String title, Component component) {
         super.addTab(title, component);
-        setMmemonic();
+        setMnemonic();
     }
 
     /**
@@ -92,7 +92,7 @@ public class ContatoTabbedPane extends JTabbedPane implements ChangeListener {
         super.insertTab(title, icon, component, tip, index);
     }
 
-    private void setMmemonic() {
+    private void setMnemonic() {
         int k;
         int count = getTabCount();
 

@@ -46,10 +46,10 @@ public class ContatoTextField extends JTextField implements ContatoControllerCom
     private Boolean alwaysUpper = false;
 
     /**
-     * Floor that checkMinimunDimension applies to every preferred and minimum size.
+     * Floor that checkMinimumDimension applies to every preferred and minimum size.
      */
     private Integer MIN_HEIGHT = 25;
-    private Integer MIN_WIDHT = 35;
+    private Integer MIN_WIDTH = 35;
 
 
 
@@ -216,7 +216,7 @@ public class ContatoTextField extends JTextField implements ContatoControllerCom
         ContatoTextUtilities.initBasicPopupTextMenu(this);
         def = this.getBackground();
         initRedoAndUndo();
-        // The requested 250x18 is raised by checkMinimunDimension to 250x25.
+        // The requested 250x18 is raised by checkMinimumDimension to 250x25.
         setPreferredSize(new Dimension(250, 18));
         setMinimumSize(new Dimension(250, 18));
         setReadWrite();
@@ -294,13 +294,13 @@ public class ContatoTextField extends JTextField implements ContatoControllerCom
     @Override
     public void setPreferredSize(Dimension preferredSize) {
 
-        Dimension d = checkMinimunDimension(preferredSize);
+        Dimension d = checkMinimumDimension(preferredSize);
         super.setPreferredSize(d);
     }
 
     @Override
     public void setMinimumSize(Dimension minimumSize) {
-        Dimension d = checkMinimunDimension(minimumSize);
+        Dimension d = checkMinimumDimension(minimumSize);
         super.setMinimumSize(d);
     }
 
@@ -308,7 +308,7 @@ public class ContatoTextField extends JTextField implements ContatoControllerCom
      * Each side is raised to its minimum independently, so 20x10 becomes 35x25. Larger values pass
      * through. A new Dimension is returned and the argument is not modified.
      */
-    private Dimension checkMinimunDimension(Dimension d) {
+    private Dimension checkMinimumDimension(Dimension d) {
 
         int height = d.height;
         int width = d.width;
@@ -316,8 +316,8 @@ public class ContatoTextField extends JTextField implements ContatoControllerCom
         if (height < MIN_HEIGHT) {
             height = MIN_HEIGHT;
         }
-        if (width < MIN_WIDHT) {
-            width = MIN_WIDHT;
+        if (width < MIN_WIDTH) {
+            width = MIN_WIDTH;
 
         }
 
