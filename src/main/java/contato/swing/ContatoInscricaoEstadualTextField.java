@@ -50,17 +50,17 @@ public class ContatoInscricaoEstadualTextField extends ContatoFormattedTextField
         } catch (ParseException ex) {
             Logger.getLogger(ContatoCPFTextField.class.getName()).log(Level.SEVERE, null, ex);
         }
-        Object value = getText();
+        String value = getText();
 
         if (value != null) {
-            if (!((String) value).toUpperCase().equals("ISENTO")) {
-                if (!ContatoIsValid.testUfInscricaoEstadual((String) value, getUf())) {
+            if (!value.toUpperCase().equals("ISENTO")) {
+                if (!ContatoIsValid.testUfInscricaoEstadual(value, getUf())) {
                     throw new ContatoInscricaoEstadualException();
                 }
             }
         }
 
-        return (String) value;
+        return value;
     }
 
     public String getUf() {

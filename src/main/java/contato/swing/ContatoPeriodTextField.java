@@ -64,11 +64,9 @@ public class ContatoPeriodTextField extends ContatoFormattedTextField {
         if (value != null) {
             try {
                 // Returns null when the stored string does not parse.
-                value = ContatoDateUtil.strToDate((String) value, "MM/yyyy");
-                return (java.util.Date) value;
+                return ContatoDateUtil.strToDate((String) value, "MM/yyyy");
             } catch (Exception e) {
                 e.printStackTrace();
-                value = null;
             }
         } else {
             return null;

@@ -165,11 +165,9 @@ public class ContatoTableDateTextField extends ContatoFormattedTextField {
 
         if (value != null) {
             try {
-                value = ContatoDateUtil.strToDate((String) value);
-                return (Date) value;
+                return ContatoDateUtil.strToDate((String) value);
             } catch (Exception e) {
                 e.printStackTrace();
-                value = null;
                 return null;
             }
         }

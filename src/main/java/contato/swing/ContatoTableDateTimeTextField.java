@@ -84,11 +84,9 @@ public class ContatoTableDateTimeTextField extends ContatoMaskTextField {
             try {
                 // The committed value is the formatted string, so it is parsed back into a Date. A
                 // value that does not parse gives null.
-                value = ContatoDateUtil.strToDate((String) value, "dd/MM/yyyy-HH:mm");
-                return (Date) value;
+                return ContatoDateUtil.strToDate((String) value, "dd/MM/yyyy-HH:mm");
             } catch (Exception e) {
                 e.printStackTrace();
-                value = null;
             }
         }
         return null;
@@ -107,8 +105,7 @@ public class ContatoTableDateTimeTextField extends ContatoMaskTextField {
     }
 
     public void setDate(Date data) {
-        // The cast selects setValue(Object), which formats the Date into the mask pattern.
-        setValue((Object) data);
+        setValue(data);
     }
 
 }

@@ -81,11 +81,9 @@ public class ContatoTableTimeTextField extends ContatoMaskTextField {
             try {
                 // The committed "HH:mm" string is parsed back into a Date. A value that does not
                 // parse gives null.
-                value = ContatoDateUtil.strToDate((String) value, "HH:mm");
-                return (Date) value;
+                return ContatoDateUtil.strToDate((String) value, "HH:mm");
             } catch (Exception e) {
                 e.printStackTrace();
-                value = null;
             }
         }
         return null;
@@ -104,7 +102,7 @@ public class ContatoTableTimeTextField extends ContatoMaskTextField {
     }
 
     public void setDate(Date data) {
-        setValue((Object) data);
+        setValue(data);
     }
 
 }
